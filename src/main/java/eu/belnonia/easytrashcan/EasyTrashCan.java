@@ -14,6 +14,7 @@ public final class EasyTrashCan extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        plugin = this;
         // The config runs before register so that title, prefix and deleted are set before /trash
         // can open an inventory.
         initConfig();

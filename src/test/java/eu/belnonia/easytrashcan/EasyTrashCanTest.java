@@ -24,8 +24,9 @@ public class EasyTrashCanTest {
     @Test
     public void enablingKeepsTheConfiguredTitleAndWritesTheDefaults() throws Exception {
         run("etc.title: &aBin", "");
+        assertEquals(JavaPlugin.load().getConfig(), EasyTrashCan.get().getConfig());
         assertEquals("{etc.msg.deleted= &2.COUNT items &awere deleted successfully., etc.prefix=&7[&dEasy&eTrash&cCan&7]&r,"
-                + " etc.title=&aBin}", new TreeMap<>(JavaPlugin.load().getConfig()).toString());
+                + " etc.title=&aBin}", new TreeMap<>(EasyTrashCan.get().getConfig()).toString());
     }
 
     @Test
