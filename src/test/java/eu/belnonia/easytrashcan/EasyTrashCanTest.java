@@ -34,4 +34,11 @@ public class EasyTrashCanTest {
         assertEquals("builder opens §aBin [0/45]\nbuilder hears CHEST_OPEN\nvisitor: §7[§dEasy§eTrash§cCan§7]§r§4No permission.\n"
                 + "§4You have to run this command as a player.\n", run("etc.title: &aBin", "builder /trash visitor /trash console /trash"));
     }
+
+    @Test
+    public void closingTheTrashDeletesItsItemsButLeavesOtherInventories() throws Exception {
+        assertTrue(run("", "builder /trash builder put 3 builder close builder put 2 builder close").endsWith("builder: §7[§dEasy§eTrash"
+                + "§cCan§7]§r §23 items §awere deleted successfully.\nbuilder hears CHEST_CLOSE\nbuilder closed §eTrashCan [0/45]\n"
+                + "builder closed Inventory [2/36]\n"));
+    }
 }

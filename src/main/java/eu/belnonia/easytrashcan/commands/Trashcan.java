@@ -47,7 +47,7 @@ public class Trashcan implements CommandExecutor, Listener {
         // plugin.
         if (inventory.getTitle() == EasyTrashCan.title) {
             int invItems = 0;
-            for (int i = 0; i == inventory.getContents().length; i++) {
+            for (int i = 0; i < inventory.getContents().length; i++) {
                 if (inventory.getItem(i) != null) {
                     if (inventory.getContents().length == invItems) {
                         // The configured ".COUNT" is replaced with the counted items, then the
@@ -59,7 +59,7 @@ public class Trashcan implements CommandExecutor, Listener {
                         invItems++;
                     }
                 }
-                if (inventory.getContents().length == invItems) {
+                if (inventory.getContents().length - 1 == i) {
                     player.sendMessage(EasyTrashCan.deleted.replaceAll(".COUNT", invItems + ""));
                     inventory.clear();
                     player.playSound(player.getLocation(), Sound.CHEST_CLOSE, 0.5F, 1F);
