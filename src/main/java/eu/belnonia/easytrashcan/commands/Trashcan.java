@@ -32,11 +32,10 @@ public class Trashcan implements CommandExecutor, Listener {
                 player.sendMessage(EasyTrashCan.prefix + "§4No permission.");
             }
         } else {
-            // The message goes to the console whoever sent the command, so only non-player senders
-            // reach it.
-            Bukkit.getConsoleSender().sendMessage("§4You have to run this command as a player.");
+            // The message goes back to the sender, which is never a player here.
+            cs.sendMessage("§4You have to run this command as a player.");
         }
-        return false;
+        return true;
     }
 
     @EventHandler
