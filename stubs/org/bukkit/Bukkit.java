@@ -55,8 +55,9 @@ public class Bukkit {
                 System.out.println(name + " closed " + player.open);
                 player.open = player.inventory;
             } else {
-                Command command = plugin.getCommand(action.substring(1));
-                command.executor.onCommand(name.equals("console") ? getConsoleSender() : player, command, action.substring(1), new String[0]);
+                String label = action.substring(1);
+                Command command = plugin.getCommand(label);
+                command.executor.onCommand(name.equals("console") ? getConsoleSender() : player, command, label, new String[0]);
             }
         }
     }
